@@ -150,6 +150,11 @@ public class L23TrafficGeneratorEmulations extends L23TrafficGeneratorNew {
         for (LacpGroup group : lacpGroups.values()) {
             group.load();
         }
+        for (L23TrafficPortEmulations port : getPorts()) {
+            if (port.lacp != null) {
+                getTraffic().setLacp(port.lacp, port.getHub(), port.getSlot(), port.getPort());
+            }
+        }
     }
 
     public boolean playLacp() throws Exception {

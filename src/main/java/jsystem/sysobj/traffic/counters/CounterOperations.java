@@ -1,0 +1,10 @@
+package jsystem.sysobj.traffic.counters;
+
+/**
+ * A counter type.
+ */
+public interface CounterOperations {
+	String title();
+
+	boolean isRateCounter();
+}
