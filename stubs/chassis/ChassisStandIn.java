@@ -47,9 +47,11 @@ public class ChassisStandIn extends L23J2TrafficEmulations {
 	 */
 	private static class Session {
 		int hub, slot, port, device;
+		/** a PPPoE or DHCP server, an IGMP querier */
 		boolean server;
+		/** PPPoE session up, DHCP client bound or server serving, querier, CC command or LACP running */
 		boolean up;
-		/** PPPoE/DHCP: binds made; IGMP and EOAM: frames sent */
+		/** DHCP: binds made (by a server: the binds it made); IGMP, EOAM and LACP: frames sent */
 		int count;
 		int failed;
 		int received;
