@@ -107,10 +107,10 @@ public class PppoeDhcpTest {
 		assertTrue(port.contains(setup + "0.0"));
 		String client = clients[0].getCounters().toString();
 		assertTrue(client.contains(idle + "0.0"));
-		assertTrue(client.contains(setup + "null"));
+		assertFalse(client.contains(setup));
 		DhcpServer server = (DhcpServer) serverPort.device(0).getDhcp();
 		DhcpCounters served = (DhcpCounters) server.getCounters();
 		assertEquals(2, served.get(DhcpCounterType.CurrentBoundCount), 0);
-		assertTrue(served.toString().contains(idle + "null"));
+		assertFalse(served.toString().contains(idle));
 	}
 }
