@@ -115,7 +115,7 @@ public class L23TrafficGeneratorEmulations extends L23TrafficGeneratorNew {
     }
 
     //--------------------------------EOAM------------------------------
-    public HashMap<String, EoamMA> eoamMAs = null;
+    public HashMap<String, EoamMA> eoamMAs = new HashMap<>();
 
     public EoamMA addMA(String name) {
         if (eoamMAs == null) {
@@ -134,7 +134,7 @@ public class L23TrafficGeneratorEmulations extends L23TrafficGeneratorNew {
     }
 
     //------------------------------LACP----------------------------
-    public HashMap<String, LacpGroup> lacpGroups = null;
+    public HashMap<String, LacpGroup> lacpGroups = new HashMap<>();
 
     public LacpGroup addLAcpGroup(String name) {
         if (lacpGroups == null) {
@@ -161,18 +161,24 @@ public class L23TrafficGeneratorEmulations extends L23TrafficGeneratorNew {
         lacpControl(LACP.LacpControl.START);
         boolean connected = true;
         for (L23TrafficPortEmulations port : getPorts()) {
-            connected &= port.lacp.getStatus() == LACP.LacpStatus.UP;
+            if (port.lacp != null) {
+                connected &= port.lacp.getStatus() == LACP.LacpStatus.UP;
+            }
         }
         return connected;
     }
 
     public void lacpControl(LACP.LacpControl command) throws Exception {
         for (L23TrafficPortEmulations port : getPorts()) {
-            port.lacp.sessionControl(command);
+            if (port.lacp != null) {
+                port.lacp.sessionControl(command);
+            }
         }
         Thread.sleep(8000);
         for (L23TrafficPortEmulations port : getPorts()) {
-            port.lacp.readCounters();
+            if (port.lacp != null) {
+                port.lacp.readCounters();
+            }
         }
     }
 

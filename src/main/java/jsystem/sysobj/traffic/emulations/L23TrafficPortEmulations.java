@@ -180,6 +180,8 @@ public class L23TrafficPortEmulations extends L23TrafficPortNew {
             dhcpCounters = new DhcpCounters(getTraffic(), this);
             dhcpCounters.readCounters();
             report.report(dhcpCounters.getName() + " counters", dhcpCounters.toString(), true);
+        } else {
+            dhcpCounters = null;
         }
         if (readDevCounters) {
             for (TrafficDeviceEmulations d : getDevicesEmulations()) {
