@@ -66,10 +66,10 @@ public class DhcpCounters extends BaseCountersEmulations {
 			this.server = server;
 		}
 
-		private static ArrayList<DhcpCounterType> partialValues(Method isRxTx) throws Exception {
+		private static ArrayList<DhcpCounterType> partialValues(Method isInSet) throws Exception {
 			ArrayList<DhcpCounterType> values = new ArrayList<DhcpCounterType>();
 			for (DhcpCounterType c : values()) {
-				if ((Boolean) isRxTx.invoke(c)) {
+				if ((Boolean) isInSet.invoke(c)) {
 					values.add(c);
 				}
 			}

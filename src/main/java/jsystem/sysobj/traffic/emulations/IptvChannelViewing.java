@@ -9,7 +9,7 @@ public class IptvChannelViewing extends ApplicationGroup {
 	private McastGroup mcastGroup;
 	private int channelStart;
 	private int channelEnd;
-	private int ChannelStep;
+	private int channelStep;
 	private int initialStart;
 	private int initialStep;
 
@@ -19,7 +19,7 @@ public class IptvChannelViewing extends ApplicationGroup {
 		this.mcastGroup = null;
 		this.channelStart = 1;
 		this.channelEnd = 32;
-		this.ChannelStep = 1;
+		this.channelStep = 1;
 		this.initialStart = 1;
 		this.initialStep = 1;
 	}
@@ -52,11 +52,11 @@ public class IptvChannelViewing extends ApplicationGroup {
 	}
 
 	public int getChannelStep() {
-		return ChannelStep;
+		return channelStep;
 	}
 
 	public void setChannelStep(int channelStep) {
-		ChannelStep = channelStep;
+		this.channelStep = channelStep;
 	}
 
 	public int getInitialStart() {

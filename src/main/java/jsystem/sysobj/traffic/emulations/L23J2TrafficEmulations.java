@@ -100,7 +100,7 @@ public abstract class L23J2TrafficEmulations extends L23J2Traffic {
         throw new NotImplementedException();
     }
 
-    public void setEoamCommand(EoamCommand ma, int hub, int slot, int port, int device) throws TrafficException {
+    public void setEoamCommand(EoamCommand command, int hub, int slot, int port, int device) throws TrafficException {
         throw new NotImplementedException();
     }
 

@@ -262,7 +262,7 @@ public class L23TrafficPortEmulations extends L23TrafficPortNew {
     private EoamPortCounters eoamCounters;
     private IptvPortCounters iptvCounters;
 
-    private void setCountersClass(EoamPortCounters counters, EoamPortCounters.EoamCounterType type) throws Exception {
+    private void readEoamCounter(EoamPortCounters counters, EoamPortCounters.EoamCounterType type) throws Exception {
         counters.set(type, getTraffic().eoamGetCounter(hub, slot, port, -1, type.ordinal()));
     }
 
@@ -271,7 +271,7 @@ public class L23TrafficPortEmulations extends L23TrafficPortNew {
         eoamCounters = new EoamPortCounters();
         eoamCounters.setName(getPortName());
         for (EoamPortCounters.EoamCounterType c : EoamPortCounters.EoamCounterType.values()) {
-            setCountersClass(eoamCounters, c);
+            readEoamCounter(eoamCounters, c);
         }
         setTestAgainstObject(eoamCounters);
         report.report("EOAM counters for port " + getPortName(), eoamCounters.toString(), true);

@@ -99,8 +99,8 @@ public class LACP extends TrafficEmulation {
 		this.macAddress = macAddress;
 	}
 
-	public void setActorPort(int actortPort) {
-		this.actorPort = actortPort;
+	public void setActorPort(int actorPort) {
+		this.actorPort = actorPort;
 	}
 
 	public int getActorPortPriority() {
