@@ -6,6 +6,8 @@
  */
 package chassis;
 
+import static jsystem.sysobj.traffic.emulations.TrafficEmulation.PORT_COUNTERS;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -220,7 +222,7 @@ public class ChassisStandIn extends L23J2TrafficEmulations {
 	public double dhcpGetCounter(int hub, int slot, int port, int device, int counter) throws TrafficException {
 		List<Session> sessions = select(dhcp, hub, slot, port, device);
 		List<Session> clients;
-		if (device != -1 && sessions.size() == 1 && sessions.get(0).server) {
+		if (device != PORT_COUNTERS && sessions.size() == 1 && sessions.get(0).server) {
 			Session server = sessions.get(0);
 			clients = dhcp.values().stream().filter(s -> s.boundBy == server).collect(Collectors.toList());
 			if (DhcpCounterType.values()[counter] == DhcpCounterType.TotalBoundCount) {
@@ -239,7 +241,7 @@ public class ChassisStandIn extends L23J2TrafficEmulations {
 		case TotalFailedCount:
 			return clients.stream().mapToInt(s -> s.failed).sum();
 		case BindRate:
-			boolean bound = select(dhcp, hub, slot, port, -1).stream().anyMatch(s -> !s.server && s.up);
+			boolean bound = select(dhcp, hub, slot, port, PORT_COUNTERS).stream().anyMatch(s -> !s.server && s.up);
 			return bound ? dhcpRate.get(portKey(hub, slot, port)) : 0;
 		default:
 			return 0;
@@ -335,7 +337,7 @@ public class ChassisStandIn extends L23J2TrafficEmulations {
 	@Override
 	public double eoamGetCounter(int hub, int slot, int port, int device, int counter) throws TrafficException {
 		List<Session> sessions = select(eoam, hub, slot, port, device);
-		String name = device == -1 ? EoamCounterType.values()[counter].name() : EoamCCLocalCounterType.values()[counter].name();
+		String name = device == PORT_COUNTERS ? EoamCounterType.values()[counter].name() : EoamCCLocalCounterType.values()[counter].name();
 		switch (name) {
 		case "ContChkTxCount":
 			return sessions.stream().mapToInt(s -> s.count).sum();
@@ -481,7 +483,7 @@ public class ChassisStandIn extends L23J2TrafficEmulations {
 	 */
 	@Override
 	public double iptvGetCounter(int hub, int slot, int port, int device, int counter) throws TrafficException {
-		if (device == -1) {
+		if (device == PORT_COUNTERS) {
 			boolean timestamp = IptvPortCounterType.values()[counter] == IptvPortCounterType.Timestamp;
 			return timestamp && iptvStarted ? IPTV.getTestDuration() : 0;
 		}

@@ -121,10 +121,10 @@ public class DhcpCounters extends BaseCountersEmulations {
 	
 	public DhcpCounters readCounters() throws TrafficException {
 		getTraffic().dhcpGetCounters(port.getHub(), port.getSlot(),
-				port.getPort(), device != null ? device.getId() : -1);
+				port.getPort(), device != null ? device.getId() : TrafficEmulation.PORT_COUNTERS);
 		for (DhcpCounterType c : values()) {
 			set(c, getTraffic().dhcpGetCounter(port.getHub(), port.getSlot(),
-					port.getPort(), device != null ? device.getId() : -1,
+					port.getPort(), device != null ? device.getId() : TrafficEmulation.PORT_COUNTERS,
 					c.ordinal()));
 		}
 		setTestAgainstObject(this);

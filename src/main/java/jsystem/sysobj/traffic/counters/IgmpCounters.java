@@ -5,6 +5,7 @@ import java.util.HashMap;
 import jsystem.sysobj.traffic.L23TrafficPortNew;
 import jsystem.sysobj.traffic.TrafficDevice;
 import jsystem.sysobj.traffic.emulations.L23J2TrafficEmulations;
+import jsystem.sysobj.traffic.emulations.TrafficEmulation;
 
 public class IgmpCounters extends BaseCountersEmulations {
 	
@@ -45,7 +46,7 @@ public class IgmpCounters extends BaseCountersEmulations {
 	}
 	
 	public BaseCountersEmulations readCounters() throws Exception {
-		int devId = (device != null) ? device.getId() : -1;
+		int devId = (device != null) ? device.getId() : TrafficEmulation.PORT_COUNTERS;
 		getTraffic().igmpGetCounters(port.getHub(), port.getSlot(), port.getPort(), devId);
 		for (IgmpCounterType c : IgmpCounterType.values()) {
 			set(c, getTraffic().igmpGetCounter(port.getHub(), port.getSlot(), port.getPort(), devId, c.ordinal()));

@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import jsystem.sysobj.traffic.L23TrafficPortNew;
 import jsystem.sysobj.traffic.emulations.L23J2TrafficEmulations;
+import jsystem.sysobj.traffic.emulations.TrafficEmulation;
 
 public class IptvPortCounters extends BaseCountersEmulations {
 
@@ -38,9 +39,9 @@ public class IptvPortCounters extends BaseCountersEmulations {
 
 	@Override
 	public IptvPortCounters readCounters() throws Exception {
-		getTraffic().iptvGetCounters(port.getHub(), port.getSlot(), port.getPort(), -1);
+		getTraffic().iptvGetCounters(port.getHub(), port.getSlot(), port.getPort(), TrafficEmulation.PORT_COUNTERS);
 		for (IptvPortCounterType c : IptvPortCounterType.values())
-			set(c, getTraffic().iptvGetCounter(port.getHub(), port.getSlot(), port.getPort(), -1, c.ordinal()));
+			set(c, getTraffic().iptvGetCounter(port.getHub(), port.getSlot(), port.getPort(), TrafficEmulation.PORT_COUNTERS, c.ordinal()));
 		setTestAgainstObject(this);
 		return this;
 	}

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import jsystem.sysobj.traffic.L23TrafficPortNew;
 import jsystem.sysobj.traffic.TrafficDevice;
 import jsystem.sysobj.traffic.emulations.L23J2TrafficEmulations;
+import jsystem.sysobj.traffic.emulations.TrafficEmulation;
 
 public class PPPoECounters extends BaseCountersEmulations {
 
@@ -45,9 +46,9 @@ public class PPPoECounters extends BaseCountersEmulations {
 
 	@Override
 	public BaseCountersEmulations readCounters() throws Exception {
-		getTraffic().pppoeGetCounters(port.getHub(), port.getSlot(), port.getPort(), device != null ? device.getId() : -1);
+		getTraffic().pppoeGetCounters(port.getHub(), port.getSlot(), port.getPort(), device != null ? device.getId() : TrafficEmulation.PORT_COUNTERS);
 		for (PPPoECounterType c : PPPoECounterType.values())
-			set(c, getTraffic().pppoeGetCounter(port.getHub(), port.getSlot(), port.getPort(), device != null ? device.getId() : -1, c.ordinal()));
+			set(c, getTraffic().pppoeGetCounter(port.getHub(), port.getSlot(), port.getPort(), device != null ? device.getId() : TrafficEmulation.PORT_COUNTERS, c.ordinal()));
 		setTestAgainstObject(this);
 		return this;
 	}

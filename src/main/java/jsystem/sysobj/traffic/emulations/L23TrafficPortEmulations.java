@@ -263,11 +263,11 @@ public class L23TrafficPortEmulations extends L23TrafficPortNew {
     private IptvPortCounters iptvCounters;
 
     private void readEoamCounter(EoamPortCounters counters, EoamPortCounters.EoamCounterType type) throws Exception {
-        counters.set(type, getTraffic().eoamGetCounter(hub, slot, port, -1, type.ordinal()));
+        counters.set(type, getTraffic().eoamGetCounter(hub, slot, port, TrafficEmulation.PORT_COUNTERS, type.ordinal()));
     }
 
     public EoamPortCounters readEoamCounters() throws Exception {
-        getTraffic().eoamGetCounters(hub, slot, port, -1);
+        getTraffic().eoamGetCounters(hub, slot, port, TrafficEmulation.PORT_COUNTERS);
         eoamCounters = new EoamPortCounters();
         eoamCounters.setName(getPortName());
         for (EoamPortCounters.EoamCounterType c : EoamPortCounters.EoamCounterType.values()) {
