@@ -77,15 +77,15 @@ public class DhcpCounters extends BaseCountersEmulations {
 		}
 		
 		public static ArrayList<DhcpCounterType> portValues() throws Exception {
-			return partialValues(DhcpCounterType.class.getMethod("isPort", (Class<?>[]) null));
+			return partialValues(DhcpCounterType.class.getMethod("isPort"));
 		}
 
 		public static ArrayList<DhcpCounterType> clientValues() throws Exception {
-			return partialValues(DhcpCounterType.class.getMethod("isClient", (Class<?>[]) null));
+			return partialValues(DhcpCounterType.class.getMethod("isClient"));
 		}
 
 		public static ArrayList<DhcpCounterType> serverValues() throws Exception {
-			return partialValues(DhcpCounterType.class.getMethod("isServer", (Class<?>[]) null));
+			return partialValues(DhcpCounterType.class.getMethod("isServer"));
 		}
 	}
 	

@@ -94,8 +94,7 @@ public class L23TrafficGeneratorEmulations extends L23TrafficGeneratorNew {
     public boolean igmpPlay() throws Exception {
         igmpQuerierControl(IGMP.IgmpControl.StartQuerier);
         igmpHostControl(IGMP.IgmpControl.Join);
-        boolean connected = true;
-        return connected;
+        return true;
     }
 
     public void igmpHostControl(IGMP.IgmpControl command) throws Exception {
