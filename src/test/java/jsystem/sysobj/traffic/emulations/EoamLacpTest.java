@@ -16,7 +16,7 @@ import jsystem.sysobj.traffic.counters.LacpCounters;
 import jsystem.sysobj.traffic.counters.LacpCounters.LacpCounterType;
 
 /**
- * Jobs 6 and 7.
+ * EOAM connection checks and LACP.
  */
 public class EoamLacpTest {
 

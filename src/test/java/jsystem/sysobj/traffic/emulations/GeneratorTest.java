@@ -14,7 +14,7 @@ import org.junit.Test;
 import example.DhcpExample;
 
 /**
- * Jobs 1, 8 and 9: start and reset, multicast streams, port emulation options.
+ * Start and reset, multicast streams, port emulation options.
  */
 public class GeneratorTest {
 

@@ -22,7 +22,7 @@ import jsystem.sysobj.traffic.counters.IptvViewingBehaviorCounters;
 import jsystem.sysobj.traffic.counters.IptvViewingBehaviorCounters.IptvViewingBehaviorCounterType;
 
 /**
- * Jobs 4 and 5: a querier on the first port, two hosts on the second.
+ * IGMP and IPTV: a querier on the first port, two hosts on the second.
  */
 public class IgmpIptvTest {
 

@@ -14,7 +14,7 @@ import jsystem.sysobj.traffic.counters.PPPoECounters;
 import jsystem.sysobj.traffic.counters.PPPoECounters.PPPoECounterType;
 
 /**
- * Jobs 2 and 3: servers on the first port, two clients on the second.
+ * PPPoE and DHCP: servers on the first port, two clients on the second.
  */
 public class PppoeDhcpTest {
 
